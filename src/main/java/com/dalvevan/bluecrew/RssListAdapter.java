@@ -1,6 +1,7 @@
 package com.dalvevan.bluecrew;
 
 import android.app.Activity;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -15,12 +16,9 @@ import org.json.JSONObject;
  */
 public class RssListAdapter extends ArrayAdapter<JSONObject> 
 {
-	Activity activity;
-
 	public RssListAdapter(Activity activity, List<JSONObject> items)
 	{
 		super(activity, 0, items);
-		this.activity = activity;
 	}
 
 	@Override
@@ -28,7 +26,7 @@ public class RssListAdapter extends ArrayAdapter<JSONObject>
 	{
 		View row = convertView;
 		if (row == null)
-			row = activity.getLayoutInflater().inflate(R.layout.newsrow, parent, false);
+			row = LayoutInflater.from(getContext()).inflate(R.layout.newsrow, parent, false);
 		TextView label = (TextView) row.findViewById(R.id.label);
 		label.setText(getItem(position).optString("title"));
 		return row;

@@ -32,7 +32,7 @@ public class AppTest
 	/** Starts Tabs as the launcher does, with the "page" extra when page is not null. */
 	static Tabs launch(String page)
 	{
-		Intent intent = new Intent(Intent.ACTION_MAIN);
+		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
 		if (page != null)
 			intent.putExtra("page", page);
 		return Robolectric.buildActivity(Tabs.class, intent).setup().get();

@@ -1,18 +1,15 @@
 package com.dalvevan.bluecrew;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
-import android.widget.TextView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -27,13 +24,9 @@ public class Start
 	@Test
 	public void start() throws Exception
 	{
-		Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-		if (System.getProperty("page") != null)
-			intent.putExtra("page", System.getProperty("page"));
-		Tabs tabs = Robolectric.buildActivity(Tabs.class, intent).setup().get();
+		Tabs tabs = AppTest.launch(System.getProperty("page"));
 		Activity current = tabs.getCurrentActivity();
-		TextView title = (TextView) current.findViewById(R.id.headertitle);
-		System.out.println("Current tab: " + current.getClass().getSimpleName() + ", header: " + title.getText());
+		System.out.println("Current tab: " + current.getClass().getSimpleName() + ", header: " + AppTest.header(current));
 
 		View screen = tabs.getWindow().getDecorView();
 		Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
