@@ -83,20 +83,20 @@ public class CalendarCrew extends Activity
 		// "page" extra.
 		strWebpage = extras.getString("page");
 		
-		checkStatus();    
 		// Must run before loadUrl, because it sets url and the title.
 		setWebPage();
 		
 		engine.loadUrl(url); 
+		checkStatus();    
 		
 		engine.setWebChromeClient(new WebChromeClient() 
 		{
 			public void onProgressChanged(WebView view, int progress) 
 			{
 				// Activities and WebViews measure progress with different scales.
-				CalendarCrew.this.activity.setProgress(progress * 1000);
+				CalendarCrew.this.activity.setProgress(progress * 100);
 				// The dialog closes once the page passes 80 of 100, before loading fully finishes.
-				// For example, progress 85 becomes 85000 for setProgress.
+				// For example, progress 85 becomes 8500 for setProgress.
 				if (progress > 80) 
 				{
 					dialog.dismiss();
@@ -157,7 +157,7 @@ public class CalendarCrew extends Activity
 		NetworkInfo mobile = 
 			connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		// Only when both wifi and mobile report unavailable.
-		if (!wifi.isAvailable() && !mobile.isAvailable()) 
+		if (!wifi.isAvailable() && (mobile == null || !mobile.isAvailable())) 
 		{        
 			Toast.makeText(this, "No Network", Toast.LENGTH_LONG).show();        
 			engine.stopLoading();    

@@ -52,9 +52,6 @@ public class Facebook extends Activity
 
 		activity = this;
 
-		// Runs before wv is assigned, which is why checkStatus checks wv for null.
-		checkStatus();  
-
 		Intent startingIntent = getIntent();
 		// wv is assigned only in this branch, and the client setup below uses it.
 		if (startingIntent != null)
@@ -68,12 +65,15 @@ public class Facebook extends Activity
 			Toast.makeText(Facebook.this, "Sorry, cannot find the page you were looking for.", Toast.LENGTH_LONG).show();
 		}
 
+		// Runs after the load starts, so that it can stop it.
+		checkStatus();  
+
 		wv.setWebChromeClient(new WebChromeClient() 
 		{
 			public void onProgressChanged(WebView view, int progress) 
 			{
 				// Activities and WebViews measure progress with different scales.
-				Facebook.this.activity.setProgress(progress * 1000);
+				Facebook.this.activity.setProgress(progress * 100);
 				// Closes the dialog once the page passes 80 of 100, not at full load.
 				if (progress > 80) 
 				{
@@ -119,10 +119,10 @@ public class Facebook extends Activity
 		NetworkInfo mobile = 
 			connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		// Only when both wifi and mobile report unavailable.
-		if (!wifi.isAvailable() && !mobile.isAvailable()) 
+		if (!wifi.isAvailable() && (mobile == null || !mobile.isAvailable())) 
 		{        
 			Toast.makeText(this, "No Network", Toast.LENGTH_LONG).show();        
-			// The web view is not set up yet when this runs from onCreate
+			// The web view is not set up when no intent started this activity
 			if (wv != null)
 				wv.stopLoading();    
 		} 

@@ -116,7 +116,7 @@ public class NewsActivity extends ListActivity
 			connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);    
 		NetworkInfo mobile = 
 			connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
-		if (!wifi.isAvailable() && !mobile.isAvailable()) 
+		if (!wifi.isAvailable() && (mobile == null || !mobile.isAvailable())) 
 		{
 			NETWORK = false;
 			Toast.makeText(this, "No Network", Toast.LENGTH_LONG).show();	

@@ -57,7 +57,8 @@ public class NewsStory extends Activity
         	}
         });		
 
-		// Dismissed only by the web view callbacks below: progress past 80 or a load error.
+		// Dismissed by the web view callbacks below (progress past 80 or a load error), or when there is
+		// no article to load.
 		dialog = ProgressDialog.show(NewsStory.this, "", "Loading. Please wait...", true);
 		
 		Intent startingIntent = getIntent();
@@ -66,7 +67,10 @@ public class NewsStory extends Activity
 			// The key must match the one NewsActivity uses in putExtra.
 			Bundle b = startingIntent.getBundleExtra("android.intent.extra.INTENT");
 			if (b == null)
+			{
+				dialog.dismiss();
 				Toast.makeText(NewsStory.this, "Sorry, cannot find the article you were looking for.", Toast.LENGTH_LONG).show();
+			}
 			else
 			{
 				url = b.getString("link");
@@ -92,7 +96,7 @@ public class NewsStory extends Activity
 							public void onProgressChanged(WebView view, int progress) 
 							{
 								// Activities and WebViews measure progress with different scales.
-								NewsStory.this.activity.setProgress(progress * 1000);
+								NewsStory.this.activity.setProgress(progress * 100);
 								// Closes the dialog once the page passes 80 of 100. For example,
 								// 85 closes it and 80 does not.
 								if (progress > 80) 
@@ -116,6 +120,7 @@ public class NewsStory extends Activity
 		}
 		else
 		{
+			dialog.dismiss();
 			Toast.makeText(NewsStory.this, "Sorry, cannot find the article you were looking for.", Toast.LENGTH_LONG).show();
 		}
 		

@@ -2,6 +2,7 @@ package com.dalvevan.bluecrew;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,13 +56,14 @@ public class AppTest
 	}
 
 	/** Makes wifi and mobile both unavailable. */
-	static void noNetwork()
+	static ShadowConnectivityManager noNetwork()
 	{
 		ShadowConnectivityManager connectivity = shadowOf((ConnectivityManager)
 			RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE));
 		for (int type : new int[] { ConnectivityManager.TYPE_WIFI, ConnectivityManager.TYPE_MOBILE })
 			connectivity.setNetworkInfo(type, ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.DISCONNECTED,
 				type, 0, false, NetworkInfo.State.DISCONNECTED));
+		return connectivity;
 	}
 
 	private static int iconResId(TabWidget tabs, int index)
@@ -157,6 +159,17 @@ public class AppTest
 
 		noNetwork();
 		calendarCrew("CREW");
+		assertEquals("No Network", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void wifiOnlyDeviceWithoutWifiSaysNoNetworkOnEachWebScreen()
+	{
+		noNetwork().setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null);
+		assertNull(((NewsActivity) launch("4").getCurrentActivity()).getListAdapter());
+		calendarCrew("TEAM");
+		Robolectric.buildActivity(Facebook.class).setup();
+		assertEquals(3, ShadowToast.shownToastCount());
 		assertEquals("No Network", ShadowToast.getTextOfLatestToast());
 	}
 

@@ -1,6 +1,7 @@
 package com.dalvevan.bluecrew;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -102,7 +103,8 @@ public class NewsTest
 	@Test
 	public void storyWithoutArticleSaysSo()
 	{
-		Robolectric.buildActivity(NewsStory.class, new Intent()).setup();
+		NewsStory story = Robolectric.buildActivity(NewsStory.class, new Intent()).setup().get();
 		assertEquals("Sorry, cannot find the article you were looking for.", ShadowToast.getTextOfLatestToast());
+		assertFalse(story.dialog.isShowing());
 	}
 }
