@@ -3,6 +3,7 @@ package com.dalvevan.bluecrew;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -25,8 +26,8 @@ public class PerksActivity extends Activity
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		
 		WebView wv = (WebView) findViewById(R.id.webview);
-		// Color 0 is fully transparent, so the layout background shows through the page.
-		wv.setBackgroundColor(0);
+		// Transparent, so the layout background shows through the page.
+		wv.setBackgroundColor(Color.TRANSPARENT);
 		wv.loadUrl("file:///android_asset/perks.html");		        
 			
         txtTitle = (TextView) findViewById(R.id.headertitle);
