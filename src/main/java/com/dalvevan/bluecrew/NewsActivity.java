@@ -92,7 +92,7 @@ public class NewsActivity extends ListActivity
 			// A missing "link" throws JSONException, which is caught. The bundle is then sent
 			// without a link.
 			b.putString("link", (String) jsonCurrentRow.get("link"));
-			Log.i(this.toString(), "b = " + (String) jsonCurrentRow.get("link"));
+			Log.i(this.toString(), "b = " + jsonCurrentRow.get("link"));
 		}
 		catch (JSONException e) 
 		{

@@ -36,7 +36,7 @@ public class Tabs extends TabActivity {
 		}
 		Log.i(getClass().getSimpleName(), "strPage = " + strPage);
 		
-		TabHost tabHost = (TabHost)getTabHost();
+		TabHost tabHost = getTabHost();
 
 		// Tab for INFO
 		Intent aboutIntent = new Intent().setClass(this, InfoActivity.class);
