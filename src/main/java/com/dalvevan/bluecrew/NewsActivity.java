@@ -26,7 +26,7 @@ import org.json.JSONObject;
 public class NewsActivity extends ListActivity 
 {
 	boolean NETWORK = true;
-	List<JSONObject> jobs;
+	List<JSONObject> items;
 	private RssListAdapter adapter;
 	public final String tag = "RSSReader";
 
@@ -59,20 +59,20 @@ public class NewsActivity extends ListActivity
         // Without network no adapter is set, so the list stays empty.
         if (NETWORK)
         {
-			jobs = new ArrayList<JSONObject>();
+			items = new ArrayList<JSONObject>();
 	
 			try
 			{
-				// If this throws, jobs keeps the empty list from above and the adapter shows no
+				// If this throws, items keeps the empty list from above and the adapter shows no
 				// rows.
-				jobs = RssReader.getLatestRssFeed();
+				items = RssReader.getLatestRssFeed();
 			}
 			catch (Exception e)
 			{
 				Log.e("RSS ERROR", "Error loading RSS Feed Stream >> " + e.getMessage() + " //" + e.toString());
 			}
 	
-			adapter = new RssListAdapter(this, jobs);
+			adapter = new RssListAdapter(this, items);
 	
 			setListAdapter(adapter);
         }
@@ -84,8 +84,8 @@ public class NewsActivity extends ListActivity
 		
 		Intent itemintent = new Intent(this, NewsStory.class);
 		Bundle b = new Bundle();
-		// position indexes jobs, the same list the adapter was built from.
-		JSONObject jsonCurrentRow = jobs.get(position);
+		// position indexes items, the same list the adapter was built from.
+		JSONObject jsonCurrentRow = items.get(position);
 		
 		try 
 		{
